@@ -60,10 +60,10 @@ import adapter.ItemAdapter;
 import ads.AdConfig;
 import ads.AdSettings;
 import base.BaseActivity;
-import database.ItemStore;
 import listener.NavigationListener;
-import locale.LocaleContextWrapper;
+import localization.LocaleContextWrapper;
 import model.ItemModel;
+import storage.ItemStore;
 
 /**
  * Home screen: shows the stored items in a searchable grid, a banner ad, an exit bottom sheet
@@ -116,8 +116,8 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
                 activity.findViewById(android.R.id.content),
                 "App Update Almost done.", Snackbar.LENGTH_LONG);
         snackbar.setAction("RESTART", view1 -> completeUpdate(view1));
-        snackbar.n0(getResources().getColor(R.color.colorPrimary));
-        snackbar.V();
+        snackbar.setActionTextColor(getResources().getColor(R.color.colorPrimary));
+        snackbar.show();
     }
 
     private void loadNativeAd(String ads) {
@@ -154,13 +154,13 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
                   }
 
                   @Override
-                  public void p0() {
-                      super.p0();
+                  public void onAdClicked() {
+                      super.onAdClicked();
                       PotMail_EAppOpen_ManagerNew.skipAppOpenAd = true;
                       Log.e("google_ads--", "Big_Native_onAdClicked");
                       // This builds a new AdLoader and requests another ad for the same container,
                       // after setting the shared skipAppOpenAd flag.
-                      loadNativeAd(AdConfig.nativeAdId);
+                      loadNativeAd(AdConfig.exitNativeAdId);
                   }
               }
 
@@ -192,29 +192,29 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
 
         // A null asset here removes the icon from layout (GONE). The body and button below use
         // INVISIBLE instead, so they keep their space.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.d().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // Assign native ad object to the native view.
 
@@ -260,18 +260,18 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         // 2.625 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     // Starts the update flow when an update can be installed.
     private void startUpdate(AppUpdateInfo updateManager) {
         // The update flow starts only when both checks pass. If sending the intent fails, the
         // trace is printed and the activity carries on.
-        if (updateManager.c() == 2
+        if (updateManager.updateAvailability() == 2
                 && (updateManager.isUpdateTypeAllowed(1) || updateManager.isUpdateTypeAllowed(0))) {
             try {
                 this.updateManager.startUpdateFlowForResult(updateManager, this,
-                        AppUpdateOptions.d(0).setAllowAssetPackDeletion(true).build(), updateRequestCode);
+                        AppUpdateOptions.newBuilder(0).setAllowAssetPackDeletion(true).build(), updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -280,14 +280,14 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
 
     // Action of the Snackbar's RESTART button.
     private void completeUpdate(View v) {
-        updateManager.a();
+        updateManager.completeUpdate();
 
     }
 
     // Offers the restart once the install state reaches 11.
     private void onInstallStateChanged(InstallState state) {
-        state.c();
-        if (state.c() == 11) {
+        state.installStatus();
+        if (state.installStatus() == 11) {
             showUpdateSnackbar();
         }
     }
@@ -295,9 +295,9 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
     public void initUpdateManager() {
         updateManager = AppUpdateManagerFactory.create(this);
         // The update info arrives asynchronously, and startUpdate runs from this listener.
-        updateManager.b().g(result -> startUpdate((AppUpdateInfo) result));
+        updateManager.getAppUpdateInfo().addOnSuccessListener(result -> startUpdate((AppUpdateInfo) result));
 
-        updateManager.c(updateListener);
+        updateManager.registerListener(updateListener);
     }
 
     public void loadBannerAd(Context context, String AdsId, LinearLayout layout) {
@@ -326,7 +326,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 // This is the only place the banner frame is made visible and the banner view is
                 // put into the layout. The layout is emptied first, so a reloaded banner replaces
                 // the previous one.
@@ -338,13 +338,13 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
             }
 
             @Override
-            public void p0() {
-                super.p0();
+            public void onAdClicked() {
+                super.onAdClicked();
                 Log.e("google_ads--", "Banner_onAdClicked");
                 PotMail_EAppOpen_ManagerNew.skipAppOpenAd = true;
                 // The reload creates a new AdView and overwrites bannerAd. The old view stays in
                 // the layout until the new one is added.
-                loadBannerAd(context, AdConfig.bannerAdId, layout);
+                loadBannerAd(context, AdConfig.mainBannerAdId, layout);
             }
         });
     }
@@ -360,7 +360,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
 
     public void initExitDialog() {
         bottomSheet = new BottomSheetDialog(PotMail_EMainActivity.this, R.style.ExitApp);
-        if (AdConfig.exitNativeEnabled.equals("yes")) {
+        if (AdConfig.exitDialogAdShow.equals("yes")) {
             contentView = getLayoutInflater().inflate(R.layout.activity_exit_app_native, null);
         } else {
             contentView = getLayoutInflater().inflate(R.layout.activity_exit_app, null);
@@ -382,7 +382,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         bottomSheet.setCanceledOnTouchOutside(false);
         // Each branch looks up views that exist only in the layout inflated above, so both checks
         // must read the same flag.
-        if (AdConfig.exitNativeEnabled.equals("yes")) {
+        if (AdConfig.exitDialogAdShow.equals("yes")) {
 
             TextView exitBtn = (TextView) contentView.findViewById(R.id.exitBtn);
 
@@ -408,7 +408,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             adSpace.setLayoutParams(layoutParams);
             // The exit native ad starts loading during onCreate, not when back is pressed.
-            loadNativeAd(AdConfig.nativeAdId);
+            loadNativeAd(AdConfig.exitNativeAdId);
         } else {
 
             FrameLayout exitBtn = (FrameLayout) contentView.findViewById(R.id.exit);
@@ -448,7 +448,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(LocaleContextWrapper.applyLocale(newBase));
     }
 
 
@@ -457,14 +457,14 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
 
         // super is never called, so back never finishes the activity directly; it only offers the
         // exit sheet.
-        PotMail_EMyApplication.analytics.logEvent("PotMail_EMainActivity_onBackPressed", new Bundle());
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PotMail_EMainActivity_onBackPressed", new Bundle());
         showExitDialog();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(ContextCompat.c(this, R.color.theme_bg));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.theme_bg));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_main);
 
@@ -472,13 +472,13 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         titleText = (TextView) this.findViewById(R.id.titleText);
         bannerFrame = findViewById(R.id.bannerFrame);
         // This check reads AdConfig before AdSettings.init runs below.
-        if (AdConfig.bannerEnabled.equals("yes") && AdConfig.canShowAds(this)) {
-            loadBannerAd(this, AdConfig.bannerAdId, bannerLayout);
+        if (AdConfig.mainActBanner.equals("yes") && AdConfig.isOnline(this)) {
+            loadBannerAd(this, AdConfig.mainBannerAdId, bannerLayout);
         }
         if (!AdConfig.initialized) {
             AdSettings.init(this);
         }
-        PotMail_EMyApplication.analytics.logEvent("PotMail_EMainActivity_onCreate", new Bundle());
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PotMail_EMainActivity_onCreate", new Bundle());
         activity = PotMail_EMainActivity.this;
         save_temp_data = new ArrayList<>();
         iconIds = new ArrayList<>();
@@ -616,31 +616,31 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PotMail_EMyApplication.analytics.logEvent("PotMail_EMainActivity_onDestroy", new Bundle());
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PotMail_EMainActivity_onDestroy", new Bundle());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PotMail_EMyApplication.analytics.logEvent("PotMail_EMainActivity_onPause", new Bundle());
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PotMail_EMainActivity_onPause", new Bundle());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        PotMail_EMyApplication.analytics.logEvent("PotMail_EMainActivity_onResume", new Bundle());
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PotMail_EMainActivity_onResume", new Bundle());
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        PotMail_EMyApplication.analytics.logEvent("PotMail_EMainActivity_onStart", new Bundle());
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PotMail_EMainActivity_onStart", new Bundle());
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        PotMail_EMyApplication.analytics.logEvent("PotMail_EMainActivity_onStop", new Bundle());
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PotMail_EMainActivity_onStop", new Bundle());
     }
 
 }

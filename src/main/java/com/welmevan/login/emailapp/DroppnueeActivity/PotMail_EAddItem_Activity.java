@@ -20,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,11 @@ import com.welmevan.login.emailapp.Droppnuee_AddsData.DroppnueeOpenads.PotMail_E
 import com.welmevan.login.emailapp.LIPON_Snap_Player_Language.PILOUD__LanguageSelectActivity;
 import com.welmevan.login.emailapp.PotMail_EMainActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
@@ -36,20 +43,15 @@ import adapter.MailAccountAdapter;
 import ads.AdConfig;
 import ads.AdSettings;
 import listener.EmailSelectionListener;
-import locale.LocaleContextWrapper;
+import localization.LocaleContextWrapper;
 import model.MailProvider;
 import storage.ItemStore;
-import q2.d_2;
-import q2.g_2;
-import q2.h_2;
-import q2.i_2;
-import q2.m_2;
 
 /**
  * Lets the user pick mail providers from a searchable three-column grid. Selections are recorded
  * through EmailSelectionListener into an ItemStore.
  */
-public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionListener {
+public class PotMail_EAddItem_Activity extends AppCompatActivity implements EmailSelectionListener {
 
     EditText searchInput;
     RecyclerView providerList;
@@ -63,7 +65,7 @@ public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionLi
     TextView titleView;
     LinearLayout emptyStateLayout;
     private ItemStore selectionStore;
-    public i_2 adView;
+    public AdView adView;
     LinearLayout adContainer;
     TextView headerText;
     FrameLayout adFrame;
@@ -92,7 +94,7 @@ public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionLi
     }
 
     /** @return Ad size suitable for this device. */
-    private h_2 buildAdSize() {
+    private AdSize buildAdSize() {
 
         // Use the width of the ad container for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -109,7 +111,7 @@ public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionLi
         // density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
 
-        return h_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 
@@ -120,32 +122,32 @@ public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionLi
      */
     public void loadBannerAd(Context context, String unitId, LinearLayout adContainerView) {
 
-        adView = new i_2(context);
+        adView = new AdView(context);
         adView.setAdUnitId(unitId);
 
         Bundle extras = new Bundle();
-        extras.putString("max_ad_content_rating", AdConfig.max_ad_content_rating);
+        extras.putString("max_ad_content_rating", AdConfig.maxAdContentRating);
 
-        g_2 adRequest = ((g_2.a_2) new g_2.a_2().b(AdMobAdapter.class, extras)).g();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         // The width is read here, so if this runs from onCreate before layout, the fallback to
         // full screen width applies.
         adView.setAdSize(buildAdSize());
 
         // Start loading the ad.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // Show the banner once loaded; load a new one after a click.
-        adView.setAdListener(new d_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void g(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 Log.e("google_ads--", "Banner_onAdFailedToLoad" + loadAdError);
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
                 adFrame.setVisibility(View.VISIBLE);
                 Log.e("google_ads--", "Banner_onAdLoaded");
@@ -157,18 +159,18 @@ public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionLi
             }
 
             @Override
-            public void p0() {
+            public void onAdClicked() {
 
-                super.p0();
+                super.onAdClicked();
 
                 Log.e("google_ads--", "Banner_onAdClicked");
                 // This static flag is set before the reload so it is already in place when the
                 // user comes back from the clicked ad.
-                PotMail_EAppOpen_ManagerNew.skipNextAppOpen = true;
+                PotMail_EAppOpen_ManagerNew.skipAppOpenAd = true;
 
                 // This reloads with the configured unit id, not the unitId argument of the
                 // original call.
-                loadBannerAd(context, AdConfig.bannerAdUnitId, adContainerView);
+                loadBannerAd(context, AdConfig.addItemBannerAdId, adContainerView);
             }
         });
     }
@@ -191,7 +193,7 @@ public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionLi
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(LocaleContextWrapper.applyLocale(newBase));
     }
 
     @Override
@@ -222,7 +224,7 @@ public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionLi
             shared.edit().putBoolean("dedgede", false).commit();
 
             // The welcome ad is shown only when first-run ads are disabled in AdConfig.
-            if(!AdConfig.firstRunAdsEnabled) {
+            if(!AdSettings.firstTime) {
                 AdSettings.showWelcomeAd(PotMail_EAddItem_Activity.this);
             }
         }
@@ -235,9 +237,9 @@ public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionLi
 
         // A banner is requested only when the config string is exactly "yes" and the device is
         // online; otherwise adFrame keeps its layout visibility.
-        if(AdConfig.bannerEnabled.equals("yes")) {
+        if(AdConfig.addItemActBanner.equals("yes")) {
             if (AdConfig.isOnline(this)) {
-                loadBannerAd(this, AdConfig.bannerAdUnitId, adContainer);
+                loadBannerAd(this, AdConfig.addItemBannerAdId, adContainer);
             }
         }
 
@@ -255,7 +257,7 @@ public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionLi
         mailProviders = new ArrayList<>();
         selectionStore = new ItemStore(this);
 
-        getWindow().setStatusBarColor(J.a_2.c(this, R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
         View decorView = getWindow().getDecorView();
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -302,7 +304,7 @@ public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionLi
 
         // Going forward needs at least one stored selection; otherwise only a toast is shown.
         nextButton.setOnClickListener(v -> {
-            if (selectionStore.getSelected().size() != 0) {
+            if (selectionStore.getAllItems().size() != 0) {
                 startActivity(new Intent(PotMail_EAddItem_Activity.this, PotMail_EMainActivity.class));
             } else {
                 Toast.makeText(PotMail_EAddItem_Activity.this, "Select at least one email !", Toast.LENGTH_SHORT).show();
@@ -320,7 +322,7 @@ public class PotMail_EAddItem_Activity extends j.b_2 implements EmailSelectionLi
                 // The flag is cleared before the selection check, so a second press does nothing
                 // even if the first one only showed the toast.
                 PILOUD__LanguageSelectActivity.languageChosen = false;
-                if (selectionStore.getSelected().size() != 0) {
+                if (selectionStore.getAllItems().size() != 0) {
                     startActivity(new Intent(PotMail_EAddItem_Activity.this, PotMail_EMainActivity.class));
                 } else {
                     Toast.makeText(PotMail_EAddItem_Activity.this, "Select at least one email !", Toast.LENGTH_SHORT).show();

@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.welmevan.login.emailapp.R;
 import com.welmevan.login.emailapp.DroppnueeSplashData.PotMail_EMyApplication;
 import com.welmevan.login.emailapp.LIPON_Snap_Player_Language.PILOUD__LanguageSelectActivity;
@@ -20,7 +23,7 @@ import ads.AdSettings;
 /**
  * Settings menu: each row opens another screen, an external app, or the system share sheet.
  */
-public class PotMail_ESettings_Activity extends j.b_2 {
+public class PotMail_ESettings_Activity extends AppCompatActivity {
     LinearLayout  homeButton;
     ImageView addAccountButton,closeButton;
     RelativeLayout  addAccountRow,languageRow, rateRow, shareRow, websiteRow,contactRow;
@@ -47,7 +50,7 @@ public class PotMail_ESettings_Activity extends j.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        getWindow().setStatusBarColor(J.a_2.c(this, R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
 
         View decorView = getWindow().getDecorView();
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -17,13 +17,21 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.welmevan.login.emailapp.DroppnueeActivity.PotMail_EAddItem_Activity;
 import com.welmevan.login.emailapp.DroppnueeActivity.PotMail_ESettings_Activity;
 import com.welmevan.login.emailapp.DroppnueeSplashData.PotMail_EMyApplication;
 import com.welmevan.login.emailapp.Droppnuee_AddsData.DroppnueeOpenads.PotMail_EAppOpen_ManagerNew;
+import com.welmevan.login.emailapp.Droppnuee_AddsData.PotMail_ESplashScreenActivity;
 import com.welmevan.login.emailapp.PotMail_EMainActivity;
 import com.welmevan.login.emailapp.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -31,12 +39,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
-import config.AdConfig;
+import ads.AdConfig;
 import localization.LocaleContextWrapper;
-import q2.d_2;
-import q2.f_2;
-import q2.g_2;
-import q2.m_2;
 
 /**
  * Language picker with thirteen rows, each passing a language code to changeLanguage, plus a
@@ -44,7 +48,7 @@ import q2.m_2;
  * callbacks, which can fire after the requesting activity is gone, reach the most recently built
  * screen.
  */
-public class PILOUD__LanguageSelectActivity extends j.b_2 {
+public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
     static LinearLayout languageList;
     ImageView doneButton;
     ImageView englishCheck, hindiCheck, spanishCheck, frenchCheck, indonesianCheck, bengaliCheck, chineseCheck, arabicCheck, germanCheck, japaneseCheck, portugueseCheck, russianCheck, urduCheck;
@@ -82,7 +86,7 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
 
     /**
      * Requests one native ad for adUnitId and, once it loads, shows it in the big or small frame
-     * chosen by AdConfig.bigAdMode. Static, so a screen can start the request before the language
+     * chosen by AdConfig.languageBigNativeShow. Static, so a screen can start the request before the language
      * screen exists.
      */
     public static void loadNativeAd(String adUnitId, Activity activity) {
@@ -96,17 +100,17 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
             // Set on each request that passes the guard; the lifecycle events below log through
             // PotMail_EMyApplication.firebaseAnalytics, not this field.
             analytics = FirebaseAnalytics.getInstance(activity);
-            f_2.a_2 builder = new f_2.a_2(activity, adUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
 
             Bundle extras = new Bundle();
             // Sent to the AdMob adapter as network extras, so the content rating from AdConfig
             // applies to this request.
-            extras.putString("max_ad_content_rating", AdConfig.contentRating);
+            extras.putString("max_ad_content_rating", AdConfig.maxAdContentRating);
 
-            g_2 adRequest = new g_2.a_2()
-                    .b(AdMobAdapter.class, extras).g();
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
-            builder.b(new NativeAd.OnNativeAdLoadedListener() {
+            builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
 
@@ -127,7 +131,7 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
                     if (bigAdFrame != null && smallAdFrame != null) {
                         // Fall back to the language screen only when the requesting activity is finishing
                         if (!activity.isFinishing() || currentActivity == null || currentActivity.isFinishing()) {
-                            if (AdConfig.bigAdMode.equals("yes")) {
+                            if (AdConfig.languageBigNativeShow.equals("yes")) {
                                 bigNativeContainer.setVisibility(View.VISIBLE);
                                 showNativeAd(activity,bigAdFrame);
                             } else {
@@ -136,7 +140,7 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
                             }
                         } else {
                             // Show the appropriate ad frame
-                            if (AdConfig.bigAdMode.equals("yes")) {
+                            if (AdConfig.languageBigNativeShow.equals("yes")) {
                                 bigNativeContainer.setVisibility(View.VISIBLE);
                                 showNativeAd(currentActivity,bigAdFrame);
                             } else {
@@ -146,11 +150,11 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
                         }
                     }
                 }
-            }).c(new d_2() {
+            }).withAdListener(new AdListener() {
 
                 @Override
-                public void g(m_2 error) {
-                    super.g(error);
+                public void onAdFailedToLoad(LoadAdError error) {
+                    super.onAdFailedToLoad(error);
 
                     Log.d("lanugagenative---", "lang----failed");
 
@@ -166,8 +170,8 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
 
 
                 @Override
-                public void p0() {
-                    super.p0();
+                public void onAdClicked() {
+                    super.onAdClicked();
                     Log.e("google_ads--", "big_native_ad_click");
                     // After a click the cached ad is dropped and the flags lowered, so the next
                     // screen to run initViewsAndAds requests a fresh ad instead of showing the
@@ -175,10 +179,10 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
                     AdConfig.nativeLoaded = false;
                     AdConfig.nativeLoading = false;
                     AdConfig.nativeAd = null;
-                    PotMail_EAppOpen_ManagerNew.appOpenShown = true;
+                    PotMail_EAppOpen_ManagerNew.skipAppOpenAd = true;
                 }
             })
-                    .a().a(adRequest);
+                    .build().loadAd(adRequest);
         }
     }
 
@@ -193,7 +197,7 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
-        if (AdConfig.bigAdMode.equals("yes")) {
+        if (AdConfig.languageBigNativeShow.equals("yes")) {
             MediaView mediaView = adView.findViewById(R.id.ad_media);
 
             ViewGroup.LayoutParams params = mediaView.getLayoutParams();
@@ -282,7 +286,7 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
         languageList.setVisibility(View.GONE);
         adLabel.setVisibility(View.GONE);
 
-        boolean bigMode = AdConfig.bigAdMode.equals("yes");
+        boolean bigMode = AdConfig.languageBigNativeShow.equals("yes");
 
 
         // Inflate the appropriate layout
@@ -347,11 +351,11 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
 
-        if (AdConfig.nativeEnabled.equals("yes")) {
+        if (AdConfig.languageNativeAdShow.equals("yes")) {
             // bigAdMode picks the unit id, container and frame together here, but the loaded
             // callback reads the flag again when the ad arrives, so the frame used follows the
             // flag's value at that moment.
-            if (AdConfig.bigAdMode.equals("yes")) {
+            if (AdConfig.languageBigNativeShow.equals("yes")) {
                 ViewGroup.LayoutParams params = adSpacer.getLayoutParams();
 
                 // Spacer height is a fifth of the screen, at least 300 px
@@ -374,7 +378,7 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
                     showNativeAd(PILOUD__LanguageSelectActivity.this,bigAdFrame);
 
                 } else if (!AdConfig.nativeLoading) {
-                    loadNativeAd(AdConfig.bigAdUnitId, this);
+                    loadNativeAd(AdConfig.languageNativeBigNativeId, this);
                 }
             } else {
                 if (AdConfig.nativeAd != null && AdConfig.nativeLoaded) {
@@ -383,7 +387,7 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
                     Log.e("google_ads--", "Show_small_native_ads  ");
                     showNativeAd(PILOUD__LanguageSelectActivity.this,smallAdFrame);
                 } else if (!AdConfig.nativeLoading) {
-                    loadNativeAd(AdConfig.smallAdUnitId, this);
+                    loadNativeAd(AdConfig.languageNativeBannerId, this);
                 }
             }
         }
@@ -407,8 +411,8 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
     @Override
     public void onBackPressed() {
         if (fromSplash) {
-            if (PotMail_EMainActivity.mainShown) {
-                PotMail_EMainActivity.mainShown = false;
+            if (PotMail_ESplashScreenActivity.launchedMain) {
+                PotMail_ESplashScreenActivity.launchedMain = false;
                 super.onBackPressed();
             } else {
                 changeLanguage("en");
@@ -427,7 +431,7 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_select);
-        getWindow().setStatusBarColor(J.a_2.c(this,R.color.statusBarColor));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.statusBarColor));
         // The light status bar flag draws dark status bar icons.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
@@ -490,7 +494,7 @@ public class PILOUD__LanguageSelectActivity extends j.b_2 {
                 // Done records the choice both in the static languageChosen and in the stored
                 // "check_languagee" flag before leaving.
                 languageChosen = true;
-                AdConfig.prefs().saveBoolean(PILOUD__LanguageSelectActivity.this, "check_languagee", true);
+                AdConfig.getInstance().putBoolean(PILOUD__LanguageSelectActivity.this, "check_languagee", true);
 
                 // When PotMail_ESettings_Activity.languageChanged is set, the flag is consumed and
                 // the main screen is brought back with CLEAR_TOP, dropping the activities above

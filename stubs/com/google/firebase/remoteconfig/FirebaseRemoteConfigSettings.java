@@ -1,0 +1,24 @@
+// Stand-in for Firebase Remote Config (not served here): fetch settings. The stand-in fetches on
+// every call, so the interval is only kept.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    private final long minimumFetchIntervalInSeconds;
+
+    private FirebaseRemoteConfigSettings(Builder builder) {
+        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
+
+    public static class Builder {
+        private long minimumFetchIntervalInSeconds;
+
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
+            minimumFetchIntervalInSeconds = seconds;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
+        }
+    }
+}
