@@ -65,9 +65,7 @@ public class AdSettings {
         load(activity, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
-                if (!activity.isFinishing()) {
-                    ad.show(activity);
-                }
+                ad.show(activity);
             }
 
             @Override

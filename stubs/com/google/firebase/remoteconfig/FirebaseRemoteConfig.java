@@ -16,7 +16,6 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private Properties active = new Properties();
-    private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig() {
     }
@@ -29,7 +28,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

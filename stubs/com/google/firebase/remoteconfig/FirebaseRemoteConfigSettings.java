@@ -1,24 +1,15 @@
 // Stand-in for Firebase Remote Config (not served here): fetch settings. The stand-in fetches on
-// every call, so the interval is only kept.
+// every call, so the interval is not used.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    private final long minimumFetchIntervalInSeconds;
-
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
-    }
-
     public static class Builder {
-        private long minimumFetchIntervalInSeconds;
-
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            minimumFetchIntervalInSeconds = seconds;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

@@ -12,8 +12,6 @@ public class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -55,11 +53,11 @@ public class NativeAdView extends FrameLayout {
         this.callToActionView = callToActionView;
     }
 
+    /** The media view is laid out by its layout; the stand-in has no media to put in it. */
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
+    /** The asset views are filled by the app; the stand-in tracks no impressions. */
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
