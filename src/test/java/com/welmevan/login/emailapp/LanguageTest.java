@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.welmevan.login.emailapp.DroppnueeActivity.PotMail_EAddItem_Activity;
 import com.welmevan.login.emailapp.DroppnueeActivity.PotMail_ESettings_Activity;
@@ -57,6 +58,7 @@ public class LanguageTest {
         assertEquals(PotMail_EAddItem_Activity.class.getName(), next.getComponent().getClassName());
         Activity addAccounts = Robolectric.buildActivity(PotMail_EAddItem_Activity.class, next).setup().get();
         assertEquals("fr", addAccounts.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Suivant", ((TextView) addAccounts.findViewById(R.id.nextButton)).getText().toString());
     }
 
     @Test
