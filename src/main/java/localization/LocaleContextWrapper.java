@@ -21,9 +21,14 @@ public class LocaleContextWrapper {
         return configured(context, lang);
     }
 
+    /** Returns the stored language, "en" when none is stored. */
+    public static String getLanguage(Context context) {
+        return prefs(context).getString("lang", "en");
+    }
+
     /** Returns a context configured for the stored language, "en" when none is stored. */
     public static Context applyLocale(Context context) {
-        return configured(context, prefs(context).getString("lang", "en"));
+        return configured(context, getLanguage(context));
     }
 
     private static Context configured(Context context, String lang) {

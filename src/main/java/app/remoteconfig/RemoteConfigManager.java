@@ -33,7 +33,7 @@ import ads.AdSettings;
 public abstract class RemoteConfigManager {
 
     /**
-     * Built once and reused, so it stays tied to the activity it was first created with.
+     * Reused while it belongs to the current activity, and built again for a new one.
      */
     public static Dialog updateDialog;
     /**
@@ -314,8 +314,9 @@ public abstract class RemoteConfigManager {
 
     // Show update dialog
     public static void showUpdateDialog() {
-        if (updateDialog == null) {
+        if (updateDialog == null || updateDialog.getOwnerActivity() != activity) {
             updateDialog = new Dialog(activity);
+            updateDialog.setOwnerActivity(activity);
         }
         // Setting the content again replaces the views, so the click listener further down must be
         // attached after this call.
@@ -338,6 +339,8 @@ public abstract class RemoteConfigManager {
     public static void startTimeoutTimer() {
         // Restarts the count from zero for each fetch.
         elapsedSeconds = 0;  // Reset counter
+        // Ends the chain of an earlier fetch, so only one runnable ticks.
+        handler.removeCallbacks(timeoutTask);
         timeoutTask = new Runnable() {
             @Override
             public void run() {
@@ -352,8 +355,7 @@ public abstract class RemoteConfigManager {
                     cancelTimeout();
                 } else {
                     if (timerRunning) {
-                        // Once cancelTimeout clears timerRunning the count freezes, but a
-                        // still-scheduled runnable keeps reposting itself.
+                        // Once cancelTimeout clears timerRunning the count freezes.
                         elapsedSeconds++; // Only increase time when the timer is running
                     }
                     // Reschedules itself; the chain ends only at 120 ticks or through
@@ -371,8 +373,8 @@ public abstract class RemoteConfigManager {
         // Null check covers a call made before any timer was started.
         if (handler != null && timeoutTask != null) {
             timerRunning = false; // Ensure timer doesn't increase further
-            // Removes pending posts of the current timeoutTask only; a runnable replaced by a
-            // later startTimeoutTimer call keeps running.
+            // Removes pending posts of the current timeoutTask; startTimeoutTimer removes the one
+            // it replaces.
             handler.removeCallbacks(timeoutTask); // Remove runnable
         }
 

@@ -11,6 +11,7 @@ public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -37,7 +38,17 @@ public class AdView extends FrameLayout {
         });
     }
 
+    /** Releases the banner: its "Ad" box goes, and a load still pending is dropped. */
+    public void destroy() {
+        destroyed = true;
+        adListener = null;
+        removeAllViews();
+    }
+
     private void showBanner() {
+        if (destroyed) {
+            return;
+        }
         TextView label = new TextView(getContext());
         label.setText("Ad");
         label.setTextSize(16);

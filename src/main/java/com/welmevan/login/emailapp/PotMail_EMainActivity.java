@@ -90,6 +90,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
     LinearLayout bannerLayout;
     TextView titleText;
     public FrameLayout nativeAdContainer;
+    NativeAd exitNativeAd;
     View contentView;
     public static boolean InActivity;
     public static ArrayList<ItemModel> save_temp_data;
@@ -137,6 +138,12 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
             // The loading text is hidden only when an ad arrives; after a failed load it stays
             // visible.
             loadingText.setVisibility(View.GONE);
+
+            // The ad it replaces in the container is destroyed.
+            if (exitNativeAd != null) {
+                exitNativeAd.destroy();
+            }
+            exitNativeAd = nativeAd;
 
             View adView = getLayoutInflater().inflate(R.layout.ad_unified, null);
             populateNativeAdView(nativeAd, (NativeAdView) adView.findViewById(R.id.native_ad_view));
@@ -270,8 +277,9 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         if (updateManager.updateAvailability() == 2
                 && (updateManager.isUpdateTypeAllowed(1) || updateManager.isUpdateTypeAllowed(0))) {
             try {
+                // The flexible flow (0) when it is allowed, else the immediate one (1).
                 this.updateManager.startUpdateFlowForResult(updateManager, this,
-                        AppUpdateOptions.newBuilder(0).setAllowAssetPackDeletion(true).build(), updateRequestCode);
+                        AppUpdateOptions.newBuilder(updateManager.isUpdateTypeAllowed(0) ? 0 : 1).setAllowAssetPackDeletion(true).build(), updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -301,6 +309,9 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
     }
 
     public void loadBannerAd(Context context, String AdsId, LinearLayout layout) {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         bannerAd = new AdView(context);
         bannerAd.setAdUnitId(AdsId);
 
@@ -342,8 +353,8 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
                 super.onAdClicked();
                 Log.e("google_ads--", "Banner_onAdClicked");
                 PotMail_EAppOpen_ManagerNew.skipAppOpenAd = true;
-                // The reload creates a new AdView and overwrites bannerAd. The old view stays in
-                // the layout until the new one is added.
+                // The reload destroys the old AdView and puts a new one in bannerAd. The old view
+                // stays in the layout until the new one is added.
                 loadBannerAd(context, AdConfig.mainBannerAdId, layout);
             }
         });
@@ -616,6 +627,13 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        updateManager.unregisterListener(updateListener);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (exitNativeAd != null) {
+            exitNativeAd.destroy();
+        }
         PotMail_EMyApplication.firebaseAnalytics.logEvent("PotMail_EMainActivity_onDestroy", new Bundle());
     }
 

@@ -88,10 +88,31 @@ public class AdsTest {
 
     @Test
     public void theWelcomeAdShowsOnTheFirstAddAccountsVisitOnly() {
+        AdSettings.firstTime = true;
         Robolectric.buildActivity(PotMail_EAddItem_Activity.class).setup();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         Robolectric.buildActivity(PotMail_EAddItem_Activity.class).setup();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void theWelcomeAdStaysOffWhenFirstRunAdsAreOff() {
+        AdSettings.firstTime = false;
+        Robolectric.buildActivity(PotMail_EAddItem_Activity.class).setup();
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aNativeAdThatFailsWhenNoLanguageScreenIsOpenLowersTheFlags() {
+        AdConfig.languageNativeAdShow = "no";
+        Intent intent = new Intent().putExtra("email_isfromsplash", true);
+        Robolectric.buildActivity(PILOUD__LanguageSelectActivity.class, intent).setup().pause().stop().destroy();
+
+        AdConfig.nativeLoaded = false;
+        AdConfig.nativeLoading = false;
+        PILOUD__LanguageSelectActivity.loadNativeAd("", Robolectric.buildActivity(PotMail_ESettings_Activity.class).setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AdConfig.nativeLoading);
     }
 
     @Test

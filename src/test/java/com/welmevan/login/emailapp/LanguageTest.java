@@ -56,6 +56,7 @@ public class LanguageTest {
         assertTrue(screen.isFinishing());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PotMail_EAddItem_Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("fr", next.getStringExtra("currentLang"));
         Activity addAccounts = Robolectric.buildActivity(PotMail_EAddItem_Activity.class, next).setup().get();
         assertEquals("fr", addAccounts.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Suivant", ((TextView) addAccounts.findViewById(R.id.nextButton)).getText().toString());

@@ -4,18 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.welmevan.login.emailapp.Droppnuee_AddsData.DroppnueeOpenads.PotMail_ESplashOpenAds;
+import com.welmevan.login.emailapp.Droppnuee_AddsData.PotMail_ESplashScreenActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +50,18 @@ public class RemoteConfigTest {
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("https://store.example/app"), store.getData());
+    }
+
+    @Test
+    public void aLaterFetchShowsTheUpdateDialogInTheNewScreen() throws Exception {
+        StartTest.serveRemoteConfig("updatenow=yes");
+        Robolectric.buildActivity(PotMail_ESplashScreenActivity.class).setup().get().finish();
+
+        PotMail_ESplashScreenActivity second = Robolectric.buildActivity(PotMail_ESplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertSame(second, dialog.getOwnerActivity());
+        assertTrue(dialog.isShowing());
     }
 
     @Test

@@ -34,6 +34,10 @@ public class NativeAd {
         return callToAction;
     }
 
+    /** The stand-in's assets hold nothing to release. */
+    public void destroy() {
+    }
+
     public static class Image {
         private final Drawable drawable;
 

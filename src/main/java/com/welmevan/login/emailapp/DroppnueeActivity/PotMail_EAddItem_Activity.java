@@ -117,11 +117,14 @@ public class PotMail_EAddItem_Activity extends AppCompatActivity implements Emai
 
 
     /**
-     * Each call creates a new banner view and overwrites adView, so only the latest instance is
-     * kept in the field.
+     * Each call destroys the previous banner view and creates a new one in adView, so only the
+     * latest instance is kept in the field.
      */
     public void loadBannerAd(Context context, String unitId, LinearLayout adContainerView) {
 
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(context);
         adView.setAdUnitId(unitId);
 
@@ -223,8 +226,8 @@ public class PotMail_EAddItem_Activity extends AppCompatActivity implements Emai
         if(shared.getBoolean("dedgede", true)){
             shared.edit().putBoolean("dedgede", false).commit();
 
-            // The welcome ad is shown only when first-run ads are disabled in AdConfig.
-            if(!AdSettings.firstTime) {
+            // The welcome ad is shown only when first-run ads are enabled in AdSettings.
+            if(AdSettings.firstTime) {
                 AdSettings.showWelcomeAd(PotMail_EAddItem_Activity.this);
             }
         }
@@ -377,6 +380,9 @@ public class PotMail_EAddItem_Activity extends AppCompatActivity implements Emai
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
 
         PotMail_EMyApplication.firebaseAnalytics.logEvent("PotMail_EAddItem_Activity_onDestroy", new Bundle());
 

@@ -69,5 +69,10 @@ public class PotMail_ESplashScreenActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(waitForConfig);
+        // The remote settings let go of this screen and of its update dialog.
+        if (RemoteConfigManager.activity == this) {
+            RemoteConfigManager.activity = null;
+            RemoteConfigManager.updateDialog = null;
+        }
     }
 }

@@ -46,7 +46,7 @@ import localization.LocaleContextWrapper;
  * Language picker with thirteen rows, each passing a language code to changeLanguage, plus a
  * native ad slot. The ad views and the screen reference are static so that loadNativeAd's
  * callbacks, which can fire after the requesting activity is gone, reach the most recently built
- * screen.
+ * screen that is not yet destroyed.
  */
 public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
     static LinearLayout languageList;
@@ -126,8 +126,8 @@ public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
                     AdConfig.nativeAd = nativeAd;
 
                     // The frames are static and only set by initViewsAndAds, so when no language
-                    // screen has been built yet the ad is only cached in AdConfig and shown later
-                    // by whichever screen runs initViewsAndAds next.
+                    // screen has been built yet, or the last one is destroyed, the ad is only cached
+                    // in AdConfig and shown later by whichever screen runs initViewsAndAds next.
                     if (bigAdFrame != null && smallAdFrame != null) {
                         // Fall back to the language screen only when the requesting activity is finishing
                         if (!activity.isFinishing() || currentActivity == null || currentActivity.isFinishing()) {
@@ -158,10 +158,13 @@ public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
 
                     Log.d("lanugagenative---", "lang----failed");
 
-                    // This override hides both containers and lowers all three AdConfig flags, so
-                    // the next initViewsAndAds with ads enabled sends a new request.
-                    bigNativeContainer.setVisibility(View.GONE);
-                    smallNativeContainer.setVisibility(View.GONE);
+                    // This override hides both containers, when a language screen has bound them,
+                    // and lowers all three AdConfig flags, so the next initViewsAndAds with ads
+                    // enabled sends a new request.
+                    if (bigNativeContainer != null && smallNativeContainer != null) {
+                        bigNativeContainer.setVisibility(View.GONE);
+                        smallNativeContainer.setVisibility(View.GONE);
+                    }
                     Log.e("google_ads--", "big_native_ad_failed" + error);
                     AdConfig.nativeLoaded = false;
                     AdConfig.nativeAd = null;
@@ -501,9 +504,9 @@ public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
                 // it; otherwise the flow continues to the add-item screen.
                 if (PotMail_ESettings_Activity.languageChanged ) {
                     PotMail_ESettings_Activity.languageChanged= false;
-                    startActivity(new Intent(PILOUD__LanguageSelectActivity.this, PotMail_EMainActivity.class).putExtra("currentLang", langExtraKey).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    startActivity(new Intent(PILOUD__LanguageSelectActivity.this, PotMail_EMainActivity.class).putExtra("currentLang", LocaleContextWrapper.getLanguage(PILOUD__LanguageSelectActivity.this)).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else {
-                    startActivity(new Intent(PILOUD__LanguageSelectActivity.this, PotMail_EAddItem_Activity.class).putExtra("currentLang", langExtraKey));
+                    startActivity(new Intent(PILOUD__LanguageSelectActivity.this, PotMail_EAddItem_Activity.class).putExtra("currentLang", LocaleContextWrapper.getLanguage(PILOUD__LanguageSelectActivity.this)));
 
                 }
 
@@ -976,6 +979,16 @@ public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The static screen and ad views are let go, unless a newer language screen holds them.
+        if (currentActivity == this) {
+            currentActivity = null;
+            languageList = null;
+            adLabel = null;
+            bigNativeContainer = null;
+            bigAdFrame = null;
+            smallNativeContainer = null;
+            smallAdFrame = null;
+        }
         Bundle eventBundle = new Bundle();
         PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_onDestroy", eventBundle);
 
