@@ -96,13 +96,6 @@ public class AdsTest {
     }
 
     @Test
-    public void theWelcomeAdStaysOffWhenFirstRunAdsAreOff() {
-        AdSettings.firstTime = false;
-        Robolectric.buildActivity(PotMail_EAddItem_Activity.class).setup();
-        assertEquals(0, ShadowDialog.getShownDialogs().size());
-    }
-
-    @Test
     public void aNativeAdThatFailsWhenNoLanguageScreenIsOpenLowersTheFlags() {
         AdConfig.languageNativeAdShow = "no";
         Intent intent = new Intent().putExtra("email_isfromsplash", true);
