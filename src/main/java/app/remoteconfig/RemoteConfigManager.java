@@ -320,7 +320,7 @@ public abstract class RemoteConfigManager {
         }
         // Setting the content again replaces the views, so the click listener further down must be
         // attached after this call.
-        updateDialog.setContentView(2131492914);
+        updateDialog.setContentView(R.layout.dialog_update);
         updateDialog.getWindow().setGravity(Gravity.CENTER);
         updateDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -505,32 +505,32 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         save_temp_data = itemStore.getAllItems();
 
 
-        iconIds.add(2131165367);
-        iconIds.add(2131165409);
-        iconIds.add(2131165363);
-        iconIds.add(2131165388);
-        iconIds.add(2131165368);
-        iconIds.add(2131165371);
-        iconIds.add(2131165387);
-        iconIds.add(2131165404);
-        iconIds.add(2131165346);
-        iconIds.add(2131165381);
-        iconIds.add(2131165411);
-        iconIds.add(2131165344);
-        iconIds.add(2131165393);
-        iconIds.add(2131165392);
-        iconIds.add(2131165356);
-        iconIds.add(2131165359);
-        iconIds.add(2131165410);
-        iconIds.add(2131165360);
-        iconIds.add(2131165405);
-        iconIds.add(2131165372);
-        iconIds.add(2131165373);
-        iconIds.add(2131165400);
-        iconIds.add(2131165408);
-        iconIds.add(2131165351);
-        iconIds.add(2131165390);
-        iconIds.add(2131165389);
+        iconIds.add(R.drawable.gmailnwe);
+        iconIds.add(R.drawable.yahoonew);
+        iconIds.add(R.drawable.fastmailnew);
+        iconIds.add(R.drawable.onemailnew);
+        iconIds.add(R.drawable.godaddynew);
+        iconIds.add(R.drawable.hotmoutlook);
+        iconIds.add(R.drawable.office365new);
+        iconIds.add(R.drawable.onlinede);
+        iconIds.add(R.drawable.aumail);
+        iconIds.add(R.drawable.lycosnew);
+        iconIds.add(R.drawable.zohonew);
+        iconIds.add(R.drawable.aosnew);
+        iconIds.add(R.drawable.rackspacenew);
+        iconIds.add(R.drawable.protonmailnew);
+        iconIds.add(R.drawable.centrumnew);
+        iconIds.add(R.drawable.daumnew);
+        iconIds.add(R.drawable.yandexnew);
+        iconIds.add(R.drawable.dslnew);
+        iconIds.add(R.drawable.tutabotanew);
+        iconIds.add(R.drawable.hushmailnew);
+        iconIds.add(R.drawable.iinetnew);
+        iconIds.add(R.drawable.saponew);
+        iconIds.add(R.drawable.vadafonenew);
+        iconIds.add(R.drawable.btnew);
+        iconIds.add(R.drawable.zoonew);
+        iconIds.add(R.drawable.onlinenlnew);
 
         // skipAppOpenAd is reset on every creation of this activity. A manager is created only
         // when none exists and the application instance is available.

@@ -44,7 +44,6 @@ public class RemoteConfigTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(2131492914, R.layout.dialog_update);
         dialog.findViewById(R.id.update).performClick();
         assertFalse(dialog.isShowing());
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
