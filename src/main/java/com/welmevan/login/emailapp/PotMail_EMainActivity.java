@@ -53,6 +53,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.ArrayList;
 
@@ -271,15 +274,15 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
     }
 
     // Starts the update flow when an update can be installed.
-    private void startUpdate(AppUpdateInfo updateManager) {
+    private void startUpdate(AppUpdateInfo updateInfo) {
         // The update flow starts only when both checks pass. If sending the intent fails, the
         // trace is printed and the activity carries on.
-        if (updateManager.updateAvailability() == 2
-                && (updateManager.isUpdateTypeAllowed(1) || updateManager.isUpdateTypeAllowed(0))) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && (updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) || updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE))) {
             try {
-                // The flexible flow (0) when it is allowed, else the immediate one (1).
-                this.updateManager.startUpdateFlowForResult(updateManager, this,
-                        AppUpdateOptions.newBuilder(updateManager.isUpdateTypeAllowed(0) ? 0 : 1).setAllowAssetPackDeletion(true).build(), updateRequestCode);
+                // The flexible flow when it is allowed, else the immediate one.
+                updateManager.startUpdateFlowForResult(updateInfo, this,
+                        AppUpdateOptions.newBuilder(updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) ? AppUpdateType.FLEXIBLE : AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(true).build(), updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -292,10 +295,9 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
 
     }
 
-    // Offers the restart once the install state reaches 11.
+    // Offers the restart once the update is downloaded.
     private void onInstallStateChanged(InstallState state) {
-        state.installStatus();
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateSnackbar();
         }
     }
@@ -303,7 +305,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
     public void initUpdateManager() {
         updateManager = AppUpdateManagerFactory.create(this);
         // The update info arrives asynchronously, and startUpdate runs from this listener.
-        updateManager.getAppUpdateInfo().addOnSuccessListener(result -> startUpdate((AppUpdateInfo) result));
+        updateManager.getAppUpdateInfo().addOnSuccessListener(result -> startUpdate(result));
 
         updateManager.registerListener(updateListener);
     }
