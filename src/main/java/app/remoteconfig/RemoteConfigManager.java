@@ -84,7 +84,7 @@ public abstract class RemoteConfigManager {
                 if (task.isSuccessful()) {
                     // True when this call activated newly fetched values; false when the fetched
                     // values were already active.
-                    boolean updated = (boolean) task.getResult();
+                    boolean updated = task.getResult();
 
                     Log.e("firebase----", "remort_data_success");
                     PotMail_EMyApplication.firebaseAnalytics.logEvent("remort_data_success", new Bundle());

@@ -149,7 +149,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
             exitNativeAd = nativeAd;
 
             View adView = getLayoutInflater().inflate(R.layout.ad_unified, null);
-            populateNativeAdView(nativeAd, (NativeAdView) adView.findViewById(R.id.native_ad_view));
+            populateNativeAdView(nativeAd, adView.findViewById(R.id.native_ad_view));
             // The container is emptied first, so it holds at most one ad view however many loads
             // complete.
             nativeAdContainer.removeAllViews();
@@ -184,7 +184,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
         // The media view is a sixth of the screen height but never less than 250 px. For example,
         // a 1920 px screen gives 320, while a 1280 px screen gives 213, so 250 is used.
@@ -389,7 +389,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         bottomSheet.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bottomSheet.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         bottomSheet.setCancelable(true);
-        topLayout = (RelativeLayout) contentView.findViewById(R.id.topLayout);
+        topLayout = contentView.findViewById(R.id.topLayout);
         nativeAdContainer = contentView.findViewById(R.id.nativeAdContainer);
         // Back still cancels the sheet, but touches outside it do not.
         bottomSheet.setCanceledOnTouchOutside(false);
@@ -397,7 +397,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         // must read the same flag.
         if (AdConfig.exitDialogAdShow.equals("yes")) {
 
-            TextView exitBtn = (TextView) contentView.findViewById(R.id.exitBtn);
+            TextView exitBtn = contentView.findViewById(R.id.exitBtn);
 
             adSpace = contentView.findViewById(R.id.adSpace);
             loadingText = contentView.findViewById(R.id.loading_text);
@@ -424,8 +424,8 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
             loadNativeAd(AdConfig.exitNativeAdId);
         } else {
 
-            FrameLayout exitBtn = (FrameLayout) contentView.findViewById(R.id.exit);
-            FrameLayout stay = (FrameLayout) contentView.findViewById(R.id.stay);
+            FrameLayout exitBtn = contentView.findViewById(R.id.exit);
+            FrameLayout stay = contentView.findViewById(R.id.stay);
 
             exitBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -482,7 +482,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         setContentView(R.layout.activity_main);
 
         bannerLayout = findViewById(R.id.bannerLayout);
-        titleText = (TextView) this.findViewById(R.id.titleText);
+        titleText = this.findViewById(R.id.titleText);
         bannerFrame = findViewById(R.id.bannerFrame);
         // This check reads AdConfig before AdSettings.init runs below.
         if (AdConfig.mainActBanner.equals("yes") && AdConfig.isOnline(this)) {
@@ -496,7 +496,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         save_temp_data = new ArrayList<>();
         iconIds = new ArrayList<>();
         itemStore = new ItemStore(this);
-        recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
+        recyclerView = this.findViewById(R.id.recyclerView);
         settingsButton = findViewById(R.id.settings);
         addButton = findViewById(R.id.addItem);
         defaultBar = findViewById(R.id.default_bar);
