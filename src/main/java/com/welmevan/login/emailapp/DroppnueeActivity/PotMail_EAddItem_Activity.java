@@ -369,8 +369,7 @@ public class PotMail_EAddItem_Activity extends AppCompatActivity implements Emai
             @Override
             public void afterTextChanged(Editable s) {
                 // Filtering runs on every edit, including the clear from clearButton.
-                String searchText = s.toString();
-                filterProviders(searchText);
+                filterProviders(s.toString());
             }
         });
 

@@ -424,8 +424,7 @@ public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
         }
         finish();
 
-        Bundle eventBundle = new Bundle();
-        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActi_onBackPressed", eventBundle);
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActi_onBackPressed", new Bundle());
 
     }
 
@@ -966,8 +965,7 @@ public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
         });
 
         // Ad setup runs last, after the content view is set and every listener is attached.
-        Bundle eventBundle = new Bundle();
-        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_OnCreate", eventBundle);
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_OnCreate", new Bundle());
         initViewsAndAds();
 
     }
@@ -989,16 +987,14 @@ public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
             smallNativeContainer = null;
             smallAdFrame = null;
         }
-        Bundle eventBundle = new Bundle();
-        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_onDestroy", eventBundle);
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_onDestroy", new Bundle());
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Bundle eventBundle = new Bundle();
-        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_onPause", eventBundle);
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_onPause", new Bundle());
 
     }
 
@@ -1006,8 +1002,7 @@ public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        Bundle eventBundle = new Bundle();
-        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_onResume", eventBundle);
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_onResume", new Bundle());
 
     }
 
@@ -1015,8 +1010,7 @@ public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        Bundle eventBundle = new Bundle();
-        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_onStart", eventBundle);
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_onStart", new Bundle());
 
     }
 
@@ -1024,8 +1018,7 @@ public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
 
-        Bundle eventBundle = new Bundle();
-        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_onStop", eventBundle);
+        PotMail_EMyApplication.firebaseAnalytics.logEvent("PILOUD__LanguageSelectActivity_onStop", new Bundle());
 
     }
 
