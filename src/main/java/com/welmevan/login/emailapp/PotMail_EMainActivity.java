@@ -96,7 +96,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
     NativeAd exitNativeAd;
     View contentView;
     public static boolean InActivity;
-    public static ArrayList<ItemModel> save_temp_data;
+    public static ArrayList<ItemModel> allItems;
 
     public String gMarket = "market://details?id=";
 
@@ -124,10 +124,10 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         snackbar.show();
     }
 
-    private void loadNativeAd(String ads) {
-        Log.e("google_ads--", "adsid  " + ads);
+    private void loadNativeAd(String adUnitId) {
+        Log.e("google_ads--", "adsid  " + adUnitId);
 
-        AdLoader.Builder builder = new AdLoader.Builder(activity, ads);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, adUnitId);
 
 
         Bundle extras = new Bundle();
@@ -236,7 +236,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         ArrayList<ItemModel> filteredItems = new ArrayList<>();
         // Matching is a case-insensitive substring test over the full list loaded in onCreate. An
         // empty query matches every item, so clearing the input restores the whole list.
-        for (ItemModel item : save_temp_data) {
+        for (ItemModel item : allItems) {
             if (item.getName().toLowerCase().contains(query.toLowerCase())) {
                 filteredItems.add(item);
             }
@@ -450,9 +450,9 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
 
     }
     @Override
-    public void openSite(String str , String webLink , int pos) {
+    public void openSite(String name , String webLink , int pos) {
         Intent intent = new Intent(this, PotMail_EWebview_Activity.class);
-        intent.putExtra("sideName", str);
+        intent.putExtra("sideName", name);
         intent.putExtra("sidePos",pos);
         intent.putExtra("url" , webLink);
         startActivity(intent);
@@ -493,7 +493,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         }
         PotMail_EMyApplication.firebaseAnalytics.logEvent("PotMail_EMainActivity_onCreate", new Bundle());
         activity = PotMail_EMainActivity.this;
-        save_temp_data = new ArrayList<>();
+        allItems = new ArrayList<>();
         iconIds = new ArrayList<>();
         itemStore = new ItemStore(this);
         recyclerView = this.findViewById(R.id.recyclerView);
@@ -504,7 +504,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
         searchInput = findViewById(R.id.search_input);
         searchButton = findViewById(R.id.searchBtn);
         emptyView = findViewById(R.id.emptyView);
-        save_temp_data = itemStore.getAllItems();
+        allItems = itemStore.getAllItems();
 
 
         iconIds.add(R.drawable.gmailnwe);
@@ -551,7 +551,7 @@ public class PotMail_EMainActivity extends BaseActivity implements NavigationLis
                 = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new ItemAdapter(this, save_temp_data, iconIds, this);
+        adapter = new ItemAdapter(this, allItems, iconIds, this);
         recyclerView.setAdapter(adapter);
 
 

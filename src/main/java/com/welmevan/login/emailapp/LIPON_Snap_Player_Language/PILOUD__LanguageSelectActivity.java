@@ -355,9 +355,9 @@ public class PILOUD__LanguageSelectActivity extends AppCompatActivity {
         screenHeight = displayMetrics.heightPixels;
 
         if (AdConfig.languageNativeAdShow.equals("yes")) {
-            // bigAdMode picks the unit id, container and frame together here, but the loaded
-            // callback reads the flag again when the ad arrives, so the frame used follows the
-            // flag's value at that moment.
+            // languageBigNativeShow picks the unit id, container and frame together here, but the
+            // loaded callback reads the flag again when the ad arrives, so the frame used follows
+            // the flag's value at that moment.
             if (AdConfig.languageBigNativeShow.equals("yes")) {
                 ViewGroup.LayoutParams params = adSpacer.getLayoutParams();
 
